@@ -1,0 +1,5 @@
+package hu.selsalor;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
