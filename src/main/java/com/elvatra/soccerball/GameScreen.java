@@ -10,7 +10,7 @@ public class GameScreen extends ScreenAdapter {
     float x = 360, y = 640, vx, vy;
     int score;
     boolean over, newBest;
-    private Texture emoji;
+    Texture emoji;
 
     public GameScreen(Main game) {
         this.game = game;
@@ -67,7 +67,7 @@ public class GameScreen extends ScreenAdapter {
         game.batch.end();
     }
 
-    private void endRound() {
+    void endRound() {
         over = true;
         newBest = score > game.pref.getInteger("BEST_SCORE");
         if (newBest) {
@@ -79,7 +79,7 @@ public class GameScreen extends ScreenAdapter {
                 : new Texture[]{game.unhappy1T, game.unhappy2T, game.unhappy3T})[score % 3];
     }
 
-    private void drawCentered(BitmapFont font, String text, float top) {
+    void drawCentered(BitmapFont font, String text, float top) {
         game.fontLayout.setText(font, text);
         font.draw(game.batch, game.fontLayout, (game.viewpoerW - game.fontLayout.width) / 2, top);
     }

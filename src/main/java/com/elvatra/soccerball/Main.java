@@ -107,5 +107,9 @@ public class Main extends Game {
         shareButtonT.dispose();
         gameBackGround.dispose();
         leaderboardsButtonT.dispose();
+        batch.dispose();
+        font.dispose();
+        font1.dispose();
+        font2.dispose();
     }
 }

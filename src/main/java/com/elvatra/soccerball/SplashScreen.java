@@ -1,6 +1,5 @@
 package com.elvatra.soccerball;
 
-// The background alone, for two seconds.
 public class SplashScreen extends GameScreen {
     private float time;
 

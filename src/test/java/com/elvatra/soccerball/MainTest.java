@@ -18,7 +18,7 @@ public class MainTest implements ActionResolver {
     @Test
     public void playsTwoRounds() {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setWindowedMode(360, 640); // half the world
+        config.setWindowedMode(360, 640);
         config.setPreferencesConfig("target/prefs" + System.nanoTime(), FileType.Local);
         new Lwjgl3Application(new Main(this) {
             @Override
