@@ -17,7 +17,7 @@ public class GameScreen extends ScreenAdapter {
     }
 
     void touch(int screenX, int screenY) {
-        float tx = screenX * game.viewpoerW / Gdx.graphics.getWidth();
+        float tx = screenX * game.viewportW / Gdx.graphics.getWidth();
         float ty = game.viewportH - screenY * game.viewportH / Gdx.graphics.getHeight();
         if (over && ty > 300 && ty < 460) {
             if (tx > 60 && tx < 220) game.setScreen(new GameScreen(game));
@@ -31,9 +31,9 @@ public class GameScreen extends ScreenAdapter {
     }
 
     void drawBackground() {
-        game.batch.getProjectionMatrix().setToOrtho2D(0, 0, game.viewpoerW, game.viewportH);
+        game.batch.getProjectionMatrix().setToOrtho2D(0, 0, game.viewportW, game.viewportH);
         game.batch.begin();
-        game.batch.draw(game.gameBackGround, 0, 0, game.viewpoerW, game.viewportH);
+        game.batch.draw(game.gameBackGround, 0, 0, game.viewportW, game.viewportH);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class GameScreen extends ScreenAdapter {
             x += vx * delta;
             y += vy * delta;
             if (x < 80) vx = Math.abs(vx);
-            if (x > game.viewpoerW - 80) vx = -Math.abs(vx);
+            if (x > game.viewportW - 80) vx = -Math.abs(vx);
             if (y < 20) endRound();
         }
         drawBackground();
-        game.batch.draw(game.lineT, 0, 92, game.viewpoerW, 8);
+        game.batch.draw(game.lineT, 0, 92, game.viewportW, 8);
         if (!over) {
             game.batch.draw(game.ballT, x - 80, y - 80, 160, 160);
             drawCentered(game.font, "" + score, 1200);
@@ -81,6 +81,6 @@ public class GameScreen extends ScreenAdapter {
 
     void drawCentered(BitmapFont font, String text, float top) {
         game.fontLayout.setText(font, text);
-        font.draw(game.batch, game.fontLayout, (game.viewpoerW - game.fontLayout.width) / 2, top);
+        font.draw(game.batch, game.fontLayout, (game.viewportW - game.fontLayout.width) / 2, top);
     }
 }

@@ -21,7 +21,7 @@ public class Main extends Game {
     public BitmapFont font, font1, font2;
     public GlyphLayout fontLayout;
     public Preferences pref;
-    public float viewpoerW, viewportH;
+    public float viewportW, viewportH;
     public ActionResolver handler;
 
     public Main(ActionResolver handler) {
@@ -78,7 +78,7 @@ public class Main extends Game {
 
         fontLayout = new GlyphLayout();
 
-        viewpoerW = 720f;
+        viewportW = 720f;
         viewportH = 1280f;
 
         // The first screen is set last, after every field it might read from this Main has been
